@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -44,29 +44,29 @@ public class AppDatabase_Impl : AppDatabase() {
         "4cc3e648e8efb65d0d844d83388a2058", "73226273f70d4b9067aab3e3e1fbebe0") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The id is TEXT with no generator, so the caller must supply a unique key for every deed.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `good_deeds` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `completedCount` INTEGER NOT NULL, `lastCompletedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tasbeeh` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `count` INTEGER NOT NULL, `totalCount` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `quran_bookmark` (`id` INTEGER NOT NULL, `surahIndex` INTEGER NOT NULL, `surahName` TEXT NOT NULL, `lastReadTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `good_deeds` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `completedCount` INTEGER NOT NULL, `lastCompletedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tasbeeh` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `count` INTEGER NOT NULL, `totalCount` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `quran_bookmark` (`id` INTEGER NOT NULL, `surahIndex` INTEGER NOT NULL, `surahName` TEXT NOT NULL, `lastReadTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // Boolean settings are stored as INTEGER 0 or 1. The id has no AUTOINCREMENT, so the
         // caller chooses which row holds the settings.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER NOT NULL, `isDarkModeOn` INTEGER NOT NULL, `isHapticActive` INTEGER NOT NULL, `fontScale` REAL NOT NULL, `fontName` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER NOT NULL, `isDarkModeOn` INTEGER NOT NULL, `isHapticActive` INTEGER NOT NULL, `fontScale` REAL NOT NULL, `fontName` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // With AUTOINCREMENT, SQLite assigns an id when none is given and never reuses the id of a
         // deleted row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `custom_prayers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `category` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `custom_prayers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `category` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row holding the hash, even if table creation runs
         // again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4cc3e648e8efb65d0d844d83388a2058')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4cc3e648e8efb65d0d844d83388a2058')")
       }
 
       // This clears only the entity tables, and room_master_table is left as it is. Order does not
       // matter because no table has foreign keys.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `good_deeds`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tasbeeh`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `quran_bookmark`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `app_settings`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `custom_prayers`")
+        connection.execSQL("DROP TABLE IF EXISTS `good_deeds`")
+        connection.execSQL("DROP TABLE IF EXISTS `tasbeeh`")
+        connection.execSQL("DROP TABLE IF EXISTS `quran_bookmark`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_settings`")
+        connection.execSQL("DROP TABLE IF EXISTS `custom_prayers`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -81,7 +81,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // This runs before any migration step. No FTS entities are declared, so it has no triggers
         // of its own to remove.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

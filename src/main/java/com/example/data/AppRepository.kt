@@ -26,10 +26,10 @@ class AppRepository(private val db: AppDatabase) {
                 db.appSettingsDao().saveSettings(
                     AppSettingsEntity(
                         id = 1,
-                        isDarkMode = false,
-                        notificationsEnabled = true,
-                        azkarVolume = 1.0f,
-                        selectedPrayerCity = "Cairo"
+                        isDarkModeOn = false,
+                        isHapticActive = true,
+                        fontScale = 1.0f,
+                        fontName = "Cairo"
                     )
                 )
                 android.util.Log.d("AppRepository", "Settings seeded successfully.")
@@ -37,11 +37,11 @@ class AppRepository(private val db: AppDatabase) {
 
             // Pre-seed Dhikrs if missing
             val commonDhikrs = listOf(
-                TasbeehEntity(id = "dhikr_1", name = "سبحان الله", count = 0, target = 0),
-                TasbeehEntity(id = "dhikr_2", name = "الحمد لله", count = 0, target = 0),
-                TasbeehEntity(id = "dhikr_3", name = "الله أكبر", count = 0, target = 0),
-                TasbeehEntity(id = "dhikr_4", name = "لا إله إلا الله", count = 0, target = 0),
-                TasbeehEntity(id = "dhikr_5", name = "لا إله إلا أنت سبحانك إني كنت من الظالمين", count = 0, target = 0)
+                TasbeehEntity(id = "dhikr_1", name = "سبحان الله", count = 0, totalCount = 0),
+                TasbeehEntity(id = "dhikr_2", name = "الحمد لله", count = 0, totalCount = 0),
+                TasbeehEntity(id = "dhikr_3", name = "الله أكبر", count = 0, totalCount = 0),
+                TasbeehEntity(id = "dhikr_4", name = "لا إله إلا الله", count = 0, totalCount = 0),
+                TasbeehEntity(id = "dhikr_5", name = "لا إله إلا أنت سبحانك إني كنت من الظالمين", count = 0, totalCount = 0)
             )
             // This runs on every call, not only on an empty table. Each item goes through
             // insertTasbeehIfMissing and is keyed by a fixed id.
@@ -56,12 +56,12 @@ class AppRepository(private val db: AppDatabase) {
             // while at least one remains.
             if (existingCount == 0) {
                 val defaultDeeds = listOf(
-                    GoodDeedEntity(id = "deed_1", title = "قراءة الفاتحة ووهب ثوابها للشهيد", completedCount = 0, lastCompletedDate = 0L),
-                    GoodDeedEntity(id = "deed_2", title = "قراءة سورة الملك ووهب ثوابها للشهيد", completedCount = 0, lastCompletedDate = 0L),
-                    GoodDeedEntity(id = "deed_3", title = "مئة تسبيحة واستغفار بنية الأجر له", completedCount = 0, lastCompletedDate = 0L),
-                    GoodDeedEntity(id = "deed_4", title = "الصدقة المادية أو المعنوية كصدقة جارية للشهيد", completedCount = 0, lastCompletedDate = 0L),
-                    GoodDeedEntity(id = "deed_5", title = "الدعاء للشهيد بالرحمة والمغفرة بظهر الغيب", completedCount = 0, lastCompletedDate = 0L),
-                    GoodDeedEntity(id = "deed_6", title = "ركعتين نافلة بنية نيل رضا الله وإهداء الثواب للشهيد", completedCount = 0, lastCompletedDate = 0L)
+                    GoodDeedEntity(id = "deed_1", title = "قراءة الفاتحة ووهب ثوابها للشهيد", completedCount = 0, lastCompletedTimestamp = 0L),
+                    GoodDeedEntity(id = "deed_2", title = "قراءة سورة الملك ووهب ثوابها للشهيد", completedCount = 0, lastCompletedTimestamp = 0L),
+                    GoodDeedEntity(id = "deed_3", title = "مئة تسبيحة واستغفار بنية الأجر له", completedCount = 0, lastCompletedTimestamp = 0L),
+                    GoodDeedEntity(id = "deed_4", title = "الصدقة المادية أو المعنوية كصدقة جارية للشهيد", completedCount = 0, lastCompletedTimestamp = 0L),
+                    GoodDeedEntity(id = "deed_5", title = "الدعاء للشهيد بالرحمة والمغفرة بظهر الغيب", completedCount = 0, lastCompletedTimestamp = 0L),
+                    GoodDeedEntity(id = "deed_6", title = "ركعتين نافلة بنية نيل رضا الله وإهداء الثواب للشهيد", completedCount = 0, lastCompletedTimestamp = 0L)
                 )
                 for (deed in defaultDeeds) {
                     db.goodDeedDao().insertOrUpdateDeed(deed)
@@ -95,7 +95,7 @@ class AppRepository(private val db: AppDatabase) {
                 id = 1,
                 surahIndex = surahIndex,
                 surahName = surahName,
-                timestamp = System.currentTimeMillis()
+                lastReadTimestamp = System.currentTimeMillis()
             )
         )
     }

@@ -1,0 +1,37 @@
+package com.example.ui.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+
+// The screens name two colours in lower case too. The aliases live in this file because in
+// Color.kt their getters would clash with the originals' on the JVM.
+val islamicDarkGreen = IslamicDarkGreen
+val goldAccent = GoldAccent
+
+private val AppColors = lightColorScheme(
+    primary = IslamicDarkGreen,
+    onPrimary = Color.White,
+    primaryContainer = Color(0xFFDCEFE2),
+    onPrimaryContainer = IslamicDarkGreen,
+    secondary = islamicMediumGreen,
+    onSecondary = Color.White,
+    tertiary = GoldAccent,
+    background = Color(0xFFFBF8F1),
+    surface = Color(0xFFFFFDF8),
+    surfaceVariant = Color(0xFFEDE7D8)
+)
+
+/**
+ * The app's Material 3 theme; the whole app is laid out right to left.
+ */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        MaterialTheme(colorScheme = AppColors, content = content)
+    }
+}
