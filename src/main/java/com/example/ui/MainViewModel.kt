@@ -7,18 +7,20 @@ import com.example.data.AppDatabase
 import com.example.data.AppRepository
 import com.example.data.CustomPrayerEntity
 import com.example.data.GoodDeedEntity
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Joins the screens to the database: the repository's flows are read as they are, and every write
- * runs in viewModelScope.
+ * Joins the screens to the database: the repository's flows are held as state on the main thread,
+ * and every write runs in viewModelScope.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = AppRepository(AppDatabase.getDatabase(application, viewModelScope))
 
-    val goodDeeds = repository.allGoodDeeds
-    val allTasbeeh = repository.allTasbeeh
-    val customPrayers = repository.allCustomPrayers
+    val goodDeeds = repository.allGoodDeeds.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val allTasbeeh = repository.allTasbeeh.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val customPrayers = repository.allCustomPrayers.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         viewModelScope.launch { repository.ensureDatabaseSeeded() }

@@ -113,7 +113,7 @@ class AppRepositoryTest {
     @Test
     fun reopeningTheSameFilePassesTheSchemaCheck() = runBlocking {
         repository.incrementTasbeeh("dhikr_4")
-        forgetDatabase()
+        forgetDatabase(keepFile = true)
         assertEquals(1, appDatabase().tasbeehDao().getAllTasbeeh().first().single { it.id == "dhikr_4" }.count)
     }
 }

@@ -50,7 +50,7 @@ internal val wirdVerses = listOf(
 @Composable
 fun DailyWirdScreen(viewModel: MainViewModel, onBack: () -> Unit) {
     val context = LocalContext.current
-    val tasbeeh by viewModel.allTasbeeh.collectAsState(initial = emptyList())
+    val tasbeeh by viewModel.allTasbeeh.collectAsState()
     var verse by remember { mutableStateOf(wirdVerses.random()) }
     var dhikrPick by remember { mutableIntStateOf(Random.nextInt(1000)) }
     var prayer by remember { mutableStateOf(PrayersProvider.getRandomPrayer()) }

@@ -52,7 +52,7 @@ private val menuItems = listOf(
 @Composable
 fun HomeScreen(viewModel: MainViewModel, onNavigate: (String) -> Unit) {
     val context = LocalContext.current
-    val deeds by viewModel.goodDeeds.collectAsState(initial = emptyList())
+    val deeds by viewModel.goodDeeds.collectAsState()
     var prayer by remember { mutableStateOf(PrayersProvider.getRandomPrayer()) }
     val shown = DisplayPrayer(text = prayer.text, category = prayer.category)
     Scaffold(topBar = ComposableSingletonsHomeScreenKt.`lambda$-1039701820`) { padding ->
