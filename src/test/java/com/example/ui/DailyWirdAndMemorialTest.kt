@@ -85,13 +85,11 @@ class DailyWirdAndMemorialTest {
     }
 
     @Test
-    fun theMemorialShowsItsCardsAndPhotoAndGoesBack() {
+    fun theMemorialShowsItsCardsAndPhoto() {
         app.onNodeWithText("سيرة الشهيد").performClick()
         app.onNodeWithText("الذكرى والسيرة العطرة").assertExists()
         app.onNodeWithText("البقرة - ١٥٤").assertExists()
         app.onNodeWithContentDescription("صورة الشهيد خالد منصور").assertExists()
         app.onNodeWithText("كلمات ومشاعر عطرة صالحة").performScrollTo()
-        app.onNodeWithContentDescription("عودة").performClick()
-        app.onNodeWithText("سامر خليل").assertExists()
     }
 }

@@ -20,10 +20,12 @@ private val AppColors = lightColorScheme(
     onPrimaryContainer = IslamicDarkGreen,
     secondary = islamicMediumGreen,
     onSecondary = Color.White,
+    secondaryContainer = GoldLight,
     tertiary = GoldAccent,
     background = Color(0xFFFBF8F1),
     surface = Color(0xFFFFFDF8),
-    surfaceVariant = Color(0xFFEDE7D8)
+    surfaceVariant = Color(0xFFEDE7D8),
+    surfaceContainerHighest = Color(0xFFF1ECE0)
 )
 
 /**
