@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import com.example.ui.theme.goldAccent
+import com.example.ui.theme.GoldAccent
 
 /**
  * Each slot is a top-level val, so every caller gets the same lambda instance instead of a new one
@@ -23,7 +23,7 @@ internal val titleText: @Composable (() -> Unit) = {
     Text(
         text = "\u0627\u0644\u0648\u0631\u062f \u0627\u0644\u0631\u0648\u062d\u064a \u0644\u0644\u064a\u0648\u0645",
         style = MaterialTheme.typography.titleLarge.copy(
-            color = goldAccent,
+            color = GoldAccent,
             fontWeight = FontWeight.Bold
         )
     )
@@ -37,7 +37,7 @@ internal val backIcon: @Composable (() -> Unit) = {
     Icon(
         Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = "\u0639\u0648\u062f\u0629",
-        tint = goldAccent
+        tint = GoldAccent
     )
 }
 
@@ -45,7 +45,7 @@ internal val refreshIcon: @Composable (() -> Unit) = {
     Icon(
         Icons.Default.Refresh,
         contentDescription = "\u062a\u062c\u062f\u064a\u062f \u0627\u0644\u0648\u0631\u062f \u0627\u0644\u0631\u0648\u062d\u064a \u0627\u0644\u0643\u0644\u064a",
-        tint = goldAccent
+        tint = GoldAccent
     )
 }
 
@@ -53,7 +53,7 @@ internal val copyWirdIcon: @Composable (() -> Unit) = {
     Icon(
         Icons.Default.ContentCopy,
         contentDescription = "\u0646\u0633\u062e \u0622\u064a\u0629 \u0627\u0644\u0648\u0631\u062f",
-        tint = goldAccent
+        tint = GoldAccent
     )
 }
 
@@ -65,13 +65,13 @@ internal val shareWirdIcon: @Composable (() -> Unit) = {
     Icon(
         Icons.Default.Share,
         contentDescription = "\u0645\u0634\u0627\u0631\u0643\u0629 \u0622\u064a\u0629 \u0627\u0644\u0648\u0631\u062f",
-        tint = goldAccent
+        tint = GoldAccent
     )
 }
 
 /**
  * The theme's primary colour is read at composition, so these icons follow theme changes; the wird
- * icons keep the fixed goldAccent.
+ * icons keep the fixed GoldAccent.
  */
 internal val copyDhikrIcon: @Composable (() -> Unit) = {
     Icon(

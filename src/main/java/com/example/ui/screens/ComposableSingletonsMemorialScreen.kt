@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.R
-import com.example.ui.theme.goldAccent
+import com.example.ui.theme.GoldAccent
 
 /**
  * Static composable contents of the memorial screen: top bar title and back icon,
@@ -39,7 +39,7 @@ internal object ComposableSingletonsMemorialScreen {
     internal val lambda1: @Composable () -> Unit = {
         Text(
             text = "الذكرى والسيرة العطرة",
-            style = MaterialTheme.typography.titleLarge.copy(color = goldAccent, fontWeight = FontWeight.Bold)
+            style = MaterialTheme.typography.titleLarge.copy(color = GoldAccent, fontWeight = FontWeight.Bold)
         )
     }
 
@@ -51,7 +51,7 @@ internal object ComposableSingletonsMemorialScreen {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "عودة",
-            tint = goldAccent
+            tint = GoldAccent
         )
     }
 
@@ -75,7 +75,7 @@ internal object ComposableSingletonsMemorialScreen {
             Spacer(modifier = Modifier.height(6.dp))
             Text(
                 text = "البقرة - ١٥٤",
-                style = MaterialTheme.typography.labelLarge.copy(color = goldAccent, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+                style = MaterialTheme.typography.labelLarge.copy(color = GoldAccent, fontSize = 11.sp, fontWeight = FontWeight.Bold)
             )
         }
     }

@@ -33,8 +33,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.ui.theme.goldAccent
-import com.example.ui.theme.islamicMediumGreen
+import com.example.ui.theme.GoldAccent
+import com.example.ui.theme.IslamicMediumGreen
 
 /**
  * Each property is lateinit with a private setter, so only this object can write it. Because init
@@ -89,19 +89,19 @@ object ComposableSingletonsPrayersScreen {
      * is that all of them finish before any is read.
      */
     init {
-        // The title takes titleLarge and merges in goldAccent and bold through copy, so every
+        // The title takes titleLarge and merges in GoldAccent and bold through copy, so every
         // other typography setting stays as the theme defines it.
         `lambda$-1955166501` = {
             Text(
                 text = "أدعية وأذكار الشهيد",
-                style = MaterialTheme.typography.titleLarge.copy(color = goldAccent, fontWeight = FontWeight.Bold),
+                style = MaterialTheme.typography.titleLarge.copy(color = GoldAccent, fontWeight = FontWeight.Bold),
             )
         }
         `lambda$1566964124` = {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "عودة للخلف",
-                tint = goldAccent,
+                tint = GoldAccent,
             )
         }
         `lambda$658965860` = {
@@ -223,11 +223,11 @@ object ComposableSingletonsPrayersScreen {
                 textAlign = TextAlign.Right,
             )
         }
-        // The heading is in islamicMediumGreen and fills the full width, so Center alignment
+        // The heading is in IslamicMediumGreen and fills the full width, so Center alignment
         // centers it across the whole available width.
         `lambda$-419295958` = {
             Text(
-                style = MaterialTheme.typography.titleLarge.copy(color = islamicMediumGreen, fontWeight = FontWeight.Bold),
+                style = MaterialTheme.typography.titleLarge.copy(color = IslamicMediumGreen, fontWeight = FontWeight.Bold),
                 modifier = Modifier.Companion.fillMaxWidth(),
                 text = "إضافة دعاء جديد",
                 textAlign = TextAlign.Companion.Center,

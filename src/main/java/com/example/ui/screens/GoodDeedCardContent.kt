@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 
 import com.example.data.GoodDeedEntity
 import com.example.ui.MainViewModel
-import com.example.ui.theme.islamicDarkGreen
+import com.example.ui.theme.IslamicDarkGreen
 
 /**
  * Renders one deed; the title and count shown are those of the deed passed at construction.
@@ -100,7 +100,7 @@ class GoodDeedCardContent(
                 shape = androidx.compose.foundation.shape.RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
-                    contentColor = islamicDarkGreen
+                    contentColor = IslamicDarkGreen
                 )
             ) {
                 // The icon and confirmation text show only while isDone is true.

@@ -40,12 +40,12 @@ import com.example.data.PrayersProvider
 import com.example.ui.MainViewModel
 import com.example.ui.components.ClayCard
 import com.example.ui.theme.GoldAccent
-import com.example.ui.theme.islamicMediumGreen
+import com.example.ui.theme.IslamicMediumGreen
 
 private val menuItems = listOf(
-    GridMenuItem("أدعية للشهيد", "prayers", Icons.Default.Favorite, "أدعية للشهيد", islamicMediumGreen),
+    GridMenuItem("أدعية للشهيد", "prayers", Icons.Default.Favorite, "أدعية للشهيد", IslamicMediumGreen),
     GridMenuItem("الورد اليومي", "daily_wird", Icons.AutoMirrored.Filled.MenuBook, "الورد اليومي", GoldAccent),
-    GridMenuItem("سيرة الشهيد", "memorial", Icons.Default.Person, "سيرة الشهيد", islamicMediumGreen)
+    GridMenuItem("سيرة الشهيد", "memorial", Icons.Default.Person, "سيرة الشهيد", IslamicMediumGreen)
 )
 
 @Suppress("UNCHECKED_CAST")

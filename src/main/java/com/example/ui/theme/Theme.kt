@@ -8,17 +8,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
-// The screens name two colours in lower case too. The aliases live in this file because in
-// Color.kt their getters would clash with the originals' on the JVM.
-val islamicDarkGreen = IslamicDarkGreen
-val goldAccent = GoldAccent
-
 private val AppColors = lightColorScheme(
     primary = IslamicDarkGreen,
     onPrimary = Color.White,
     primaryContainer = Color(0xFFDCEFE2),
     onPrimaryContainer = IslamicDarkGreen,
-    secondary = islamicMediumGreen,
+    secondary = IslamicMediumGreen,
     onSecondary = Color.White,
     secondaryContainer = GoldLight,
     tertiary = GoldAccent,
