@@ -39,7 +39,7 @@ import com.example.ui.theme.IslamicDarkGreen
 
 /** Shared composable lambdas used by the home screen. */
 internal object ComposableSingletonsHomeScreenKt {
-  internal val `lambda$272794240`: @Composable () -> Unit = {
+  internal val titleText: @Composable () -> Unit = {
     Text(text = "أثر الشهيد", modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge.copy(color = GoldAccent, fontWeight = FontWeight.Bold))
   }
 
@@ -48,14 +48,14 @@ internal object ComposableSingletonsHomeScreenKt {
    * object initialises, so that lambda must stay declared above this one or it will still be null.
    */
   @OptIn(ExperimentalMaterial3Api::class)
-  internal val `lambda$-1039701820`: @Composable () -> Unit = {
+  internal val topBar: @Composable () -> Unit = {
     TopAppBar(
-        title = `lambda$272794240`,
+        title = titleText,
         colors =
           TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primaryContainer, titleContentColor = GoldAccent))
   }
 
-  internal val `lambda$1740727082`: @Composable ColumnScope.() -> Unit = {
+  internal val heroCardContent: @Composable ColumnScope.() -> Unit = {
     Row(modifier  = Modifier.fillMaxWidth(), horizontalArrangement  = Arrangement.spacedBy(16.dp), verticalAlignment  = Alignment.CenterVertically
     ) { 
       // Clipping comes before the background so the radial gradient fills only the 60dp circle,
@@ -86,24 +86,24 @@ internal object ComposableSingletonsHomeScreenKt {
    * one. ClayCard's content needs a ColumnScope receiver, which is why the card body is typed that
    * way.
    */
-  internal val `lambda$354517441`: @Composable LazyGridItemScope.() -> Unit = {
+  internal val heroCard: @Composable LazyGridItemScope.() -> Unit = {
     ClayCard(modifier  = Modifier.fillMaxWidth(), containerColor  = MaterialTheme.colorScheme.primaryContainer, motionKey  = "martyr_hero_card"
-    , content  = `lambda$1740727082`
+    , content  = heroCardContent
     )
   }
 
   /**
    * Only this icon is set to 20dp. The copy and share icons keep Icon's default size.
    */
-  internal val `lambda$-1040760014`: @Composable () -> Unit = {
+  internal val refreshPrayerIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Refresh, contentDescription = "تغيير الدعاء", modifier = Modifier.size(20.dp), tint = GoldAccent)
   }
 
-  internal val `lambda$1130598107`: @Composable () -> Unit = {
+  internal val copyPrayerIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.ContentCopy, contentDescription = "نسخ الدعاء", tint = MaterialTheme.colorScheme.primary)
   }
 
-  internal val `lambda$464227204`: @Composable () -> Unit = {
+  internal val sharePrayerIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Share, contentDescription = "مشاركة الدعاء", tint = MaterialTheme.colorScheme.primary)
   }
 }

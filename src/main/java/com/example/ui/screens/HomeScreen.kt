@@ -55,7 +55,7 @@ fun HomeScreen(viewModel: MainViewModel, onNavigate: (String) -> Unit) {
     val deeds by viewModel.goodDeeds.collectAsState()
     var prayer by remember { mutableStateOf(PrayersProvider.getRandomPrayer()) }
     val shown = DisplayPrayer(text = prayer.text, category = prayer.category)
-    Scaffold(topBar = ComposableSingletonsHomeScreenKt.`lambda$-1039701820`) { padding ->
+    Scaffold(topBar = ComposableSingletonsHomeScreenKt.topBar) { padding ->
         LazyVerticalGrid(
             columns = GridCells.Fixed(menuItems.size),
             modifier = Modifier.padding(padding),
@@ -63,7 +63,7 @@ fun HomeScreen(viewModel: MainViewModel, onNavigate: (String) -> Unit) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsHomeScreenKt.`lambda$354517441`)
+            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsHomeScreenKt.heroCard)
             item(span = { GridItemSpan(maxLineSpan) }) {
                 ClayCard(containerColor = MaterialTheme.colorScheme.surface, motionKey = "today_prayer_card") {
                     Column(modifier = Modifier.padding(16.dp)) {
@@ -71,9 +71,9 @@ fun HomeScreen(viewModel: MainViewModel, onNavigate: (String) -> Unit) {
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(text = prayer.text, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center, fontSize = 17.sp, lineHeight = 30.sp)
                         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                            IconButton(onClick = { prayer = PrayersProvider.getRandomPrayer() }, content = ComposableSingletonsHomeScreenKt.`lambda$-1040760014`)
-                            IconButton(onClick = CopyPrayerAction(context, shown), content = ComposableSingletonsHomeScreenKt.`lambda$1130598107`)
-                            IconButton(onClick = SharePrayerAction(context, shown), content = ComposableSingletonsHomeScreenKt.`lambda$464227204`)
+                            IconButton(onClick = { prayer = PrayersProvider.getRandomPrayer() }, content = ComposableSingletonsHomeScreenKt.refreshPrayerIcon)
+                            IconButton(onClick = CopyPrayerAction(context, shown), content = ComposableSingletonsHomeScreenKt.copyPrayerIcon)
+                            IconButton(onClick = SharePrayerAction(context, shown), content = ComposableSingletonsHomeScreenKt.sharePrayerIcon)
                         }
                     }
                 }
