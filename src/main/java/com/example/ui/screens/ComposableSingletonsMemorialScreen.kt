@@ -36,7 +36,7 @@ import com.example.ui.theme.GoldAccent
  */
 internal object ComposableSingletonsMemorialScreen {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = "الذكرى والسيرة العطرة",
             style = MaterialTheme.typography.titleLarge.copy(color = GoldAccent, fontWeight = FontWeight.Bold)
@@ -47,7 +47,7 @@ internal object ComposableSingletonsMemorialScreen {
      * The auto-mirrored arrow flips in right-to-left layouts, so it points the right way for this
      * Arabic screen.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "عودة",
@@ -59,7 +59,7 @@ internal object ComposableSingletonsMemorialScreen {
      * The ColumnScope receiver matches Card's content parameter, so this can be passed straight in
      * as a card's content. The inner Column adds the 16dp padding.
      */
-    internal val lambda3: @Composable ColumnScope.() -> Unit = {
+    internal val verseCardContent: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -81,11 +81,11 @@ internal object ComposableSingletonsMemorialScreen {
     }
 
     /**
-     * Card content for the photo inside lambda4. fillMaxSize with Crop fills the whole card and
-     * keeps the image's aspect ratio by trimming whatever overflows, so images of any shape fill
-     * the frame without stretching.
+     * Card content for the photo inside biographyCardContent. fillMaxSize with Crop fills the whole
+     * card and keeps the image's aspect ratio by trimming whatever overflows, so images of any
+     * shape fill the frame without stretching.
      */
-    internal val lambda6: @Composable ColumnScope.() -> Unit = {
+    internal val photoCardContent: @Composable ColumnScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.memorial_photo),
             contentDescription = "صورة الشهيد خالد منصور",
@@ -98,7 +98,7 @@ internal object ComposableSingletonsMemorialScreen {
      * Alignment.Start follows the layout direction, so in a right-to-left layout the headings sit
      * on the right.
      */
-    internal val lambda4: @Composable ColumnScope.() -> Unit = {
+    internal val biographyCardContent: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -118,7 +118,7 @@ internal object ComposableSingletonsMemorialScreen {
                     .height(250.dp)
                     .padding(bottom = 16.dp),
                 shape = RoundedCornerShape(12.dp),
-                content = lambda6
+                content = photoCardContent
             )
 
             // Justify is set in the style rather than as a parameter. A textAlign argument passed
@@ -145,9 +145,9 @@ internal object ComposableSingletonsMemorialScreen {
 
     /**
      * The closing text is centred and uses the primary color, unlike the justified body text in
-     * lambda4.
+     * biographyCardContent.
      */
-    internal val lambda5: @Composable ColumnScope.() -> Unit = {
+    internal val tributeCardContent: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

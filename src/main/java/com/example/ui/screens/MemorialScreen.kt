@@ -25,8 +25,8 @@ fun MemorialScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsMemorialScreen.lambda1,
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsMemorialScreen.lambda2) },
+                title = ComposableSingletonsMemorialScreen.titleText,
+                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsMemorialScreen.backIcon) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
             )
         }
@@ -38,10 +38,10 @@ fun MemorialScreen(onBack: () -> Unit) {
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 colors = CardDefaults.cardColors(containerColor = IslamicDarkGreen),
-                content = ComposableSingletonsMemorialScreen.lambda3
+                content = ComposableSingletonsMemorialScreen.verseCardContent
             )
-            Card(modifier = Modifier.fillMaxWidth(), content = ComposableSingletonsMemorialScreen.lambda4)
-            Card(modifier = Modifier.fillMaxWidth(), content = ComposableSingletonsMemorialScreen.lambda5)
+            Card(modifier = Modifier.fillMaxWidth(), content = ComposableSingletonsMemorialScreen.biographyCardContent)
+            Card(modifier = Modifier.fillMaxWidth(), content = ComposableSingletonsMemorialScreen.tributeCardContent)
         }
     }
 }
