@@ -42,47 +42,47 @@ import com.example.ui.theme.IslamicMediumGreen
  * lateinit.
  */
 object ComposableSingletonsPrayersScreen {
-    internal lateinit var `lambda$-1955166501`: @Composable () -> Unit
+    internal lateinit var titleText: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$1566964124`: @Composable () -> Unit
+    internal lateinit var backIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$658965860`: @Composable () -> Unit
+    internal lateinit var addIcon: @Composable () -> Unit
         private set
     /**
      * The LazyItemScope receiver means this lambda, and the next one, can only be passed to a lazy
      * list item slot.
      */
-    internal lateinit var `lambda$-58120354`: @Composable LazyItemScope.() -> Unit
+    internal lateinit var listEndSpacer: @Composable LazyItemScope.() -> Unit
         private set
-    internal lateinit var `lambda$-1357254757`: @Composable LazyItemScope.() -> Unit
+    internal lateinit var emptyListMessage: @Composable LazyItemScope.() -> Unit
         private set
-    internal lateinit var `lambda$-196257871`: @Composable () -> Unit
+    internal lateinit var deleteIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$1160416634`: @Composable () -> Unit
+    internal lateinit var shareIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$-1909789482`: @Composable () -> Unit
+    internal lateinit var copyIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$1497816592`: @Composable () -> Unit
+    internal lateinit var previousIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$-302830009`: @Composable () -> Unit
+    internal lateinit var nextIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$1554327787`: @Composable () -> Unit
+    internal lateinit var cardDeleteIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$-1405411165`: @Composable () -> Unit
+    internal lateinit var cardCopyIcon: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$-384896678`: @Composable () -> Unit
+    internal lateinit var cardShareIcon: @Composable () -> Unit
         private set
     /**
      * The RowScope receiver fits this lambda, and the next one, to row-shaped content slots such
      * as Material 3 button bodies.
      */
-    internal lateinit var `lambda$-2050709297`: @Composable RowScope.() -> Unit
+    internal lateinit var cancelText: @Composable RowScope.() -> Unit
         private set
-    internal lateinit var `lambda$263601598`: @Composable RowScope.() -> Unit
+    internal lateinit var saveText: @Composable RowScope.() -> Unit
         private set
-    internal lateinit var `lambda$482658234`: @Composable () -> Unit
+    internal lateinit var placeholderText: @Composable () -> Unit
         private set
-    internal lateinit var `lambda$-419295958`: @Composable () -> Unit
+    internal lateinit var dialogTitleText: @Composable () -> Unit
         private set
     /**
      * The order of assignment does not matter, because no lambda refers to another; what matters
@@ -91,32 +91,32 @@ object ComposableSingletonsPrayersScreen {
     init {
         // The title takes titleLarge and merges in GoldAccent and bold through copy, so every
         // other typography setting stays as the theme defines it.
-        `lambda$-1955166501` = {
+        titleText = {
             Text(
                 text = "أدعية وأذكار الشهيد",
                 style = MaterialTheme.typography.titleLarge.copy(color = GoldAccent, fontWeight = FontWeight.Bold),
             )
         }
-        `lambda$1566964124` = {
+        backIcon = {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "عودة للخلف",
                 tint = GoldAccent,
             )
         }
-        `lambda$658965860` = {
+        addIcon = {
             Icon(
                 imageVector = Icons.Filled.Add,
                 contentDescription = "إضافة دعاء جديد"
             )
         }
         // Adds 20dp of vertical space as a list item of its own.
-        `lambda$-58120354` = {
+        listEndSpacer = {
             Spacer(Modifier.height(20.dp))
         }
         // The empty-state placeholder is a full-width, 200dp-tall box that centers its message, so
         // an empty list still takes up visible space instead of collapsing.
-        `lambda$-1357254757` = {
+        emptyListMessage = {
             Box(
                 modifier = Modifier.fillMaxWidth().height(
                     height = 200.dp
@@ -131,21 +131,21 @@ object ComposableSingletonsPrayersScreen {
         }
         // The delete icon uses the theme's error color while share and copy use primary, which
         // sets the destructive action apart.
-        `lambda$-196257871` = {
+        deleteIcon = {
             Icon(
                 imageVector = Icons.Filled.Delete,
                 contentDescription = "حذف",
                 tint = MaterialTheme.colorScheme.error,
             )
         }
-        `lambda$1160416634` = {
+        shareIcon = {
             Icon(
                 imageVector = Icons.Filled.Share,
                 contentDescription = "مشاركة",
                 tint = MaterialTheme.colorScheme.primary,
             )
         }
-        `lambda$-1909789482` = {
+        copyIcon = {
             Icon(
                 imageVector = Icons.Filled.ContentCopy,
                 contentDescription = "نسخ",
@@ -155,20 +155,20 @@ object ComposableSingletonsPrayersScreen {
         // ChevronRight carries the label for "previous" and ChevronLeft the label for "next",
         // matching right-to-left reading order. Swapping the icons would reverse the navigation
         // cue.
-        `lambda$1497816592` = {
+        previousIcon = {
             Icon(
                 imageVector = Icons.Filled.ChevronRight,
                 contentDescription = "السابق",
-                modifier = Modifier.Companion.size(
+                modifier = Modifier.size(
                     size = 32.dp
                 ),
             )
         }
-        `lambda$-302830009` = {
+        nextIcon = {
             Icon(
                 imageVector = Icons.Filled.ChevronLeft,
                 contentDescription = "التالي",
-                modifier = Modifier.Companion.size(
+                modifier = Modifier.size(
                     size = 32.dp
                 ),
             )
@@ -176,24 +176,24 @@ object ComposableSingletonsPrayersScreen {
         // This is the same delete icon as above, but at 18dp and with a null content description,
         // so accessibility services treat it as decorative. The copy and share icons below follow
         // the same null-description pattern.
-        `lambda$1554327787` = {
+        cardDeleteIcon = {
             Icon(
                 imageVector = Icons.Filled.Delete,
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.error,
-                modifier = Modifier.Companion.size(
+                modifier = Modifier.size(
                     size = 18.dp
                 ),
             )
         }
-        `lambda$-1405411165` = {
+        cardCopyIcon = {
             Icon(
                 imageVector = Icons.Filled.ContentCopy,
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.primary,
             )
         }
-        `lambda$-384896678` = {
+        cardShareIcon = {
             Icon(
                 imageVector = Icons.Filled.Share,
                 contentDescription = null,
@@ -202,21 +202,21 @@ object ComposableSingletonsPrayersScreen {
         }
         // The cancel label is colored primary. The save label below sets no color, so it takes the
         // content color that its surrounding slot provides.
-        `lambda$-2050709297` = {
+        cancelText = {
             Text(
                 text = "إلغاء",
                 color = MaterialTheme.colorScheme.primary,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
             )
         }
-        `lambda$263601598` = {
+        saveText = {
             Text(
-                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 text = "حفظ الدعاء",
             )
         }
         // Hint text at 14sp, right-aligned to match the direction of Arabic text.
-        `lambda$482658234` = {
+        placeholderText = {
             Text(
                 text = "اكتب هنا الدعاء المستحب والمناداة لروح الشهيد البطل...",
                 fontSize = 14.sp,
@@ -225,12 +225,12 @@ object ComposableSingletonsPrayersScreen {
         }
         // The heading is in IslamicMediumGreen and fills the full width, so Center alignment
         // centers it across the whole available width.
-        `lambda$-419295958` = {
+        dialogTitleText = {
             Text(
                 style = MaterialTheme.typography.titleLarge.copy(color = IslamicMediumGreen, fontWeight = FontWeight.Bold),
-                modifier = Modifier.Companion.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 text = "إضافة دعاء جديد",
-                textAlign = TextAlign.Companion.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -75,10 +75,10 @@ internal fun ClickCountLabel(count: Int) {
 }
 
 @Composable
-internal fun CustomPrayerIcon() = ComposableSingletonsPrayersScreen.`lambda$1554327787`()
+internal fun CustomPrayerIcon() = ComposableSingletonsPrayersScreen.cardDeleteIcon()
 
 @Composable
-internal fun ShareIcon() = ComposableSingletonsPrayersScreen.`lambda$-384896678`()
+internal fun ShareIcon() = ComposableSingletonsPrayersScreen.cardShareIcon()
 
 @Composable
-internal fun CopyIcon() = ComposableSingletonsPrayersScreen.`lambda$-1405411165`()
+internal fun CopyIcon() = ComposableSingletonsPrayersScreen.cardCopyIcon()
