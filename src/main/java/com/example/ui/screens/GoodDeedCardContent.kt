@@ -76,7 +76,7 @@ class GoodDeedCardContent(
             Spacer(modifier = Modifier.width(16.dp))
             // Keyed on deed.id so the confirmation state resets when this slot is reused for
             // another deed.
-            var isDone = remember(deed.id) { mutableStateOf(false) }
+            val isDone = remember(deed.id) { mutableStateOf(false) }
             // Restarts whenever isDone changes; after 1300 ms the button returns to its normal
             // label. Leaving composition cancels the wait.
             androidx.compose.runtime.LaunchedEffect(isDone.value) {
